@@ -1,0 +1,145 @@
+package backup.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.api.services.drive.Drive;
+
+import presenter.BaseAsyncPresenter;
+import res.StringRes;
+import storage.BackupSource;
+
+import ru.prideren.data.repository.AccountRepository;
+
+/**
+ * Every subscription is registered through addDisposable.
+ */
+class BackupPresenter extends BaseAsyncPresenter<BackupView> {
+
+    private final Context context;
+    private final AccountRepository accountRepository;
+    private final BackupSource driveRepository;
+
+    BackupPresenter(Context context, BackupSource driveRepository, AccountRepository accountRepository) {
+        this.context = context;
+        this.driveRepository = driveRepository;
+        this.accountRepository = accountRepository;
+    }
+
+    /**
+     * On completion the view gets onRestoreDone. Errors go to logError, which discards them.
+     */
+    void loadAccount() {
+        addDisposable(accountRepository.loadAccount().y(u7.a_2.c())
+                .q(y6.a_2.a())
+                .w(() -> onRestoreDone(), BackupPresenter::logError));
+    }
+
+    void showAccount() {
+        getView().showAccount(accountRepository.getAccount());
+    }
+
+    /**
+     * On completion the view gets onBackupDone. Errors are passed to the view's onError.
+     */
+    void loadBackupInfo() {
+        addDisposable(accountRepository.loadBackupInfo()
+                .y(u7.a_2.c())
+                .q(y6.a_2.a())
+                .w(() -> onBackupDone(), this::showError));
+    }
+
+    private void onDriveReady() throws Exception {
+        getView().onDriveReady();
+    }
+
+    private void showDriveFailure(Throwable throwable) throws Exception {
+        getView().onDriveFailure(throwable);
+    }
+
+    private void onBackupDone() throws Exception {
+        getView().onBackupDone();
+    }
+
+    private void showRestoreFailure(Throwable throwable) throws Exception {
+        getView().onRestoreFailure(throwable);
+    }
+
+    void backupToDrive(com.google.api.services.drive.Drive googleDrive) {
+        startRemoteTask("GoogleDrive", driveRepository.backupToDrive(googleDrive));
+    }
+
+    void backupToFile(Uri uri) {
+        startRemoteTask("File", driveRepository.backupToFile(uri));
+    }
+
+    /**
+     * Progress is shown before the task is subscribed. On success the view gets onDriveReady, and
+     * on failure onDriveFailure.
+     */
+    private void startRemoteTask(final String backupType, w6.b_2 task) {
+        getView().showProgress(true);
+        addDisposable(task
+                .y(u7.a_2.c())
+                .q(y6.a_2.a())
+                .l(() -> hideProgress())
+                .w(() -> onDriveReady(), this::showDriveFailure));
+    }
+
+    private void hideProgress() throws Exception {
+        getView().showProgress(false);
+    }
+
+    /**
+     * backupType is "File" or "GoogleDrive" as passed by restoreFromFile and restoreFromDrive. Any
+     * other value shows no message.
+     */
+    private void showBackupSuccess(String backupType) throws Exception {
+
+        if (backupType.equals("File")) {
+            getView().showMessage(context.getString(StringRes.settings_backup_ok_local));
+        } else if (backupType.equals("GoogleDrive")) {
+            // This literal must match BACKUP_FILE_NAME in DriveBackup, or the message names a
+            // different file than the one restored.
+            getView().showMessage(context.getString(StringRes.settings_backup_ok_google_drive, "reword_ru.backup"));
+        }
+    }
+
+    private void showError(Throwable throwable) throws Exception {
+        getView().onError(throwable);
+    }
+
+    void restoreFromDrive(com.google.api.services.drive.Drive googleDrive) {
+        startLocalTask("GoogleDrive", driveRepository.restoreFromDrive(googleDrive));
+    }
+
+    void restoreFromFile(Uri uri) {
+        startLocalTask("File", driveRepository.restoreFromFile(uri));
+    }
+
+    /**
+     * On success a message chosen by backupType is shown. On failure the view gets
+     * onRestoreFailure.
+     */
+    private void startLocalTask(String backupType, w6.b_2 task) {
+        getView().showProgress(true);
+        addDisposable(task
+                .y(u7.a_2.c())
+                .q(y6.a_2.a())
+                .l(() -> hideProgressAfterRestore())
+                .w(() -> showBackupSuccess(backupType), this::showRestoreFailure));
+    }
+
+    private void hideProgressAfterRestore() throws Exception {
+        getView().showProgress(false);
+    }
+
+    private void onRestoreDone() throws Exception {
+        getView().onRestoreDone();
+    }
+
+    // Failures while loading the account are ignored.
+    private static void logError(Throwable throwable) throws Exception {
+    }
+
+}

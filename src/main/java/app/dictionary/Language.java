@@ -60,7 +60,7 @@ public enum Language {
             if ("Hans".equalsIgnoreCase(locale.getScript()) || "CN".equalsIgnoreCase(locale.getCountry())) {
                 return CHINESE_HANS;
             } else if ("Hant".equalsIgnoreCase(locale.getScript()) || "TW".equalsIgnoreCase(locale.getCountry()) || "HK".equalsIgnoreCase(locale.getCountry())) {
-                return CHINESE_HANS;
+                return CHINESE_HANT;
             }
             return CHINESE_HANS;
         }

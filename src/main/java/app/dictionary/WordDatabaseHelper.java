@@ -32,7 +32,7 @@ public class WordDatabaseHelper extends DatabaseOpenHelper {
     }
 
     @Override
-    public void d(Database db) {
+    public void onCreate(Database db) {
     }
 
     @Override
@@ -124,13 +124,13 @@ public class WordDatabaseHelper extends DatabaseOpenHelper {
         }
 
         if (!needsRecreate) {
-            return super.c();
+            return super.getWritableDb();
         } else {
             String packageName = appContext.getPackageName();
             // Needs at least two dot-separated parts. For example, "ab.cd.ef" gives "cdab".
             String packageSplit[] = packageName.split("\\.");
             String fixedPackageName = packageSplit[1] + packageSplit[0];
-            return super.b(fixedPackageName);
+            return super.getEncryptedWritableDb(fixedPackageName);
         }
     }
 

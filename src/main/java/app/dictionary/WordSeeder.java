@@ -3,6 +3,7 @@ package app.dictionary;
 import java.util.List;
 
 import ru.prideren.data.entities.db.Word;
+import ru.prideren.data.entities.db.WordDao;
 
 public final class WordSeeder {
 

@@ -11,7 +11,7 @@ import app.dictionary.Language;
 import app.dictionary.WordFilter;
 import quiz.QuestionMode;
 import model.Translations;
-import settings.Settings;
+import prefs.Settings;
 import util.ScreenUtils;
 import res.DimenRes;
 import res.StringRes;

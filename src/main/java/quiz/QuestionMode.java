@@ -1,0 +1,8 @@
+package quiz;
+
+/**
+ * What a quiz question shows.
+ */
+public enum QuestionMode {
+    WITH_WORD
+}

@@ -94,8 +94,8 @@ public class CategoriesContentProvider extends ContentProvider {
                             contentValues.getAsString("name_" + l.getLowerCaseCode()) : null;
                 // A name only fills a language that has no name yet, so existing names are never
                 // overwritten. Name values that are not Strings are ignored.
-                if (categoryName != null && TextUtils.isEmpty(l.getCategoryName(category))) {
-                    l.setCategoryName(category, categoryName);
+                if (categoryName != null && TextUtils.isEmpty(l.getTranslation(category))) {
+                    l.setTranslation(category, categoryName);
                 }
             }
 
@@ -121,9 +121,9 @@ public class CategoriesContentProvider extends ContentProvider {
 
                 category.setProgress(0.0F);
 
-                category = (Translations) categoryRepository.addCategory(category).c();
+                category = (Translations) categoryRepository.addCategory(category).blockingGet();
             } else {
-                dataStore.getCategoryDao().S(category);
+                dataStore.getCategoryDao().update(category);
             }
 
             Uri categoryUri = buildCategoryUri(category.getId());
@@ -178,7 +178,7 @@ public class CategoriesContentProvider extends ContentProvider {
         List<String> categoryData = new ArrayList<String>(Language.values().length + 1);
         categoryData.add(category.getId());
         for (Language language : Language.values()) {
-            categoryData.add(language.getCategoryName(category));
+            categoryData.add(language.getTranslation(category));
         }
         result.addRow(categoryData.toArray(new String[0]));
         return result;

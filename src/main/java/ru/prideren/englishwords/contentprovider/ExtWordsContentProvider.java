@@ -50,7 +50,7 @@ public class ExtWordsContentProvider extends ContentProvider {
             case 2:
                 List<String> pathSegments = uri.getPathSegments();
                 if ((Boolean) wordRepository.deleteExtWord(pathSegments.get(0),
-                        pathSegments.get(1)).c()) {
+                        pathSegments.get(1)).blockingGet()) {
                     getContext().getContentResolver()
                             .notifyChange(uri, null);
                     return 1;
@@ -81,13 +81,13 @@ public class ExtWordsContentProvider extends ContentProvider {
                     word.setExtSourceId(contentValues.getAsString("id"));
                     ExtWordColumns.fillWord(word, contentValues);
                     Word savedWord = (Word) wordRepository.addWord(word,
-                            contentValues.getAsString("category_id"), true).c();
+                            contentValues.getAsString("category_id"), true).blockingGet();
                     // A picture is added only when "picture_url" is a non-empty String, and only
                     // after the word is saved so it can refer to savedWord.
                     if (contentValues.get("picture_url") instanceof String) {
                         String pictureUrl = contentValues.getAsString("picture_url");
                         if (!pictureUrl.isEmpty()) {
-                            imageRepository.addPicture(savedWord, "url", pictureUrl, null).f();
+                            imageRepository.addPicture(savedWord, "url", pictureUrl, null).blockingAwait();
                         }
                     }
                     Uri wordUri = buildExtWordUri(word.getExtSource(), word.getExtSourceId());
@@ -117,7 +117,7 @@ public class ExtWordsContentProvider extends ContentProvider {
                         "WHERE EXT_SOURCE = ?";
                 // The source is bound as a query parameter, so its text is never spliced into the
                 // SQL. The column list comes from ExtWordColumns.
-                return database.getDatabase().r()
+                return database.getDatabase()
                         .rawQuery(query, new String[] {uri.getPathSegments().get(0)});
         }
         return null;

@@ -5,6 +5,10 @@ import android.net.Uri;
 
 import com.google.api.services.drive.Drive;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import presenter.BaseAsyncPresenter;
 import res.StringRes;
 import storage.BackupSource;
@@ -30,9 +34,9 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
      * On completion the view gets onRestoreDone. Errors go to logError, which discards them.
      */
     void loadAccount() {
-        addDisposable(accountRepository.loadAccount().y(u7.a_2.c())
-                .q(y6.a_2.a())
-                .w(() -> onRestoreDone(), BackupPresenter::logError));
+        addDisposable(accountRepository.loadAccount().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onRestoreDone(), BackupPresenter::logError));
     }
 
     void showAccount() {
@@ -44,9 +48,9 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
      */
     void loadBackupInfo() {
         addDisposable(accountRepository.loadBackupInfo()
-                .y(u7.a_2.c())
-                .q(y6.a_2.a())
-                .w(() -> onBackupDone(), this::showError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onBackupDone(), this::showError));
     }
 
     private void onDriveReady() throws Exception {
@@ -77,13 +81,13 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
      * Progress is shown before the task is subscribed. On success the view gets onDriveReady, and
      * on failure onDriveFailure.
      */
-    private void startRemoteTask(final String backupType, w6.b_2 task) {
+    private void startRemoteTask(final String backupType, Completable task) {
         getView().showProgress(true);
         addDisposable(task
-                .y(u7.a_2.c())
-                .q(y6.a_2.a())
-                .l(() -> hideProgress())
-                .w(() -> onDriveReady(), this::showDriveFailure));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideProgress())
+                .subscribe(() -> onDriveReady(), this::showDriveFailure));
     }
 
     private void hideProgress() throws Exception {
@@ -121,13 +125,13 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
      * On success a message chosen by backupType is shown. On failure the view gets
      * onRestoreFailure.
      */
-    private void startLocalTask(String backupType, w6.b_2 task) {
+    private void startLocalTask(String backupType, Completable task) {
         getView().showProgress(true);
         addDisposable(task
-                .y(u7.a_2.c())
-                .q(y6.a_2.a())
-                .l(() -> hideProgressAfterRestore())
-                .w(() -> showBackupSuccess(backupType), this::showRestoreFailure));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideProgressAfterRestore())
+                .subscribe(() -> showBackupSuccess(backupType), this::showRestoreFailure));
     }
 
     private void hideProgressAfterRestore() throws Exception {

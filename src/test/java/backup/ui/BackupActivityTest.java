@@ -1,6 +1,7 @@
 package backup.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +68,10 @@ public class BackupActivityTest {
         assertTrue(text(activity, R.id.backup_info).startsWith("Last backup: "));
 
         changeWord(word);
+        DaoSession before = DaoSession.getInstance(context);
         activity.findViewById(R.id.restore_file).performClick();
         answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, uri);
+        assertNotSame(before, DaoSession.getInstance(context));
         assertEquals(word.getEng(), DaoSession.getInstance(context).getWordDao().load(word.getId()).getEng());
         assertEquals("The backup is restored from the file", text(activity, R.id.message));
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());

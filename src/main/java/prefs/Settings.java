@@ -13,6 +13,7 @@ public class Settings {
     public static final String NATIVE_LANGUAGE = "native_language";
     public static final String TRANSCRIPTION_ENABLED = "transcription_enabled";
     public static final String TRANSCRIPTION_TYPE = "transcription_type";
+    public static final String STARTING_WORDS_SEEDED = "starting_words_seeded";
 
     private final SharedPreferences preferences;
 
@@ -37,6 +38,17 @@ public class Settings {
 
     public TranscriptionType getTranscriptionType() {
         return TranscriptionType.valueOf(preferences.getString(TRANSCRIPTION_TYPE, TranscriptionType.IPA.name()));
+    }
+
+    /**
+     * Whether the starting words were seeded, on the app's first start.
+     */
+    public boolean isStartingWordsSeeded() {
+        return preferences.getBoolean(STARTING_WORDS_SEEDED, false);
+    }
+
+    public void setStartingWordsSeeded() {
+        preferences.edit().putBoolean(STARTING_WORDS_SEEDED, true).apply();
     }
 
     /**

@@ -24,7 +24,7 @@ import res.ColorRes;
 import res.DrawableRes;
 import res.StringRes;
 
-import utils.ScreenUtils;
+import util.ScreenUtils;
 
 import common.ErrorReporter;
 import common.StoreLinks;

@@ -18,6 +18,7 @@ public class Settings {
     public static final String GOOGLE_ACCOUNT = "google_account";
     public static final String DRIVE_ROOT_URL = "drive_root_url";
     public static final String LAST_BACKUP_TIME = "last_backup_time";
+    public static final String STARTING_WORDS_SEEDED = "starting_words_seeded";
 
     private final SharedPreferences preferences;
 
@@ -69,6 +70,17 @@ public class Settings {
 
     public void setLastBackupTime(long time) {
         preferences.edit().putLong(LAST_BACKUP_TIME, time).apply();
+    }
+
+    /**
+     * Whether the starting words were seeded, on the app's first start.
+     */
+    public boolean isStartingWordsSeeded() {
+        return preferences.getBoolean(STARTING_WORDS_SEEDED, false);
+    }
+
+    public void setStartingWordsSeeded() {
+        preferences.edit().putBoolean(STARTING_WORDS_SEEDED, true).apply();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dictionary.DaoSession;
@@ -23,20 +24,7 @@ public class CategoryDao extends AbstractDao<Translations, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Translations entity) {
-        stmt.clearBindings();
-        String[] texts = {entity.getId(), entity.getEng(), entity.getTur(), entity.getDeu(),
-                entity.getSpa(), entity.getFra(), entity.getZhs(), entity.getZht()};
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 1, texts[i]);
-            }
-        }
-        stmt.bindLong(9, entity.getSelected() ? 1L : 0L);
-        stmt.bindLong(10, entity.getCustom() ? 1L : 0L);
-        if (entity.getIcon() != null) {
-            stmt.bindString(11, entity.getIcon());
-        }
-        stmt.bindDouble(12, entity.getProgress());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

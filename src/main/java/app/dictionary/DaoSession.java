@@ -2,6 +2,8 @@ package app.dictionary;
 
 import android.content.Context;
 
+import java.util.concurrent.Callable;
+
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -14,19 +16,29 @@ import ru.prideren.data.entities.db.WordDao;
 
 /**
  * The app's one session on the word database "english-words-db", opened through
- * WordDatabaseHelper on first use.
+ * WordDatabaseHelper on first use. It stays valid for the whole process: after close() its next
+ * use opens the database again.
  */
 public class DaoSession extends AbstractDaoSession {
 
     private static DaoSession instance;
 
+    private final Context appContext;
     private final WordDatabaseHelper helper;
-    private final WordDao wordDao;
-    private final CategoryDao categoryDao;
+    private Database db;
+    private boolean closed;
+    private WordDao wordDao;
+    private CategoryDao categoryDao;
 
-    private DaoSession(WordDatabaseHelper helper, Database db) {
+    private DaoSession(Context appContext, WordDatabaseHelper helper, Database db) {
         super(db);
+        this.appContext = appContext;
         this.helper = helper;
+        createDaos(db);
+    }
+
+    private void createDaos(Database db) {
+        this.db = db;
         DaoConfig wordDaoConfig = new DaoConfig(db, WordDao.class);
         wordDaoConfig.initIdentityScope(IdentityScopeType.None);
         wordDao = new WordDao(wordDaoConfig, this);
@@ -38,28 +50,73 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     public static synchronized DaoSession getInstance(Context context) {
-        if (instance == null) {
-            WordDatabaseHelper helper = new WordDatabaseHelper(context.getApplicationContext(), "english-words-db");
-            instance = new DaoSession(helper, helper.openDatabase());
+        // One application, and so one session, per process.
+        Context appContext = context.getApplicationContext();
+        if (instance == null || instance.appContext != appContext) {
+            WordDatabaseHelper helper = new WordDatabaseHelper(appContext, "english-words-db");
+            instance = new DaoSession(appContext, helper, helper.openDatabase());
         }
         return instance;
     }
 
     /**
-     * Closes the database, so that its file can be replaced; the next getInstance opens it again.
+     * Closes the database, so that its file can be copied or replaced; the session's next use opens
+     * it again, running the migrations that the file needs.
      */
     public static synchronized void close() {
         if (instance != null) {
             instance.helper.close();
-            instance = null;
+            instance.closed = true;
+        }
+    }
+
+    private Database openDatabase() {
+        synchronized (DaoSession.class) {
+            if (closed) {
+                createDaos(helper.openDatabase());
+                closed = false;
+            }
+            return db;
+        }
+    }
+
+    @Override
+    public Database getDatabase() {
+        return openDatabase();
+    }
+
+    @Override
+    public void runInTx(Runnable runnable) {
+        Database db = openDatabase();
+        db.beginTransaction();
+        try {
+            runnable.run();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public <V> V callInTx(Callable<V> callable) throws Exception {
+        Database db = openDatabase();
+        db.beginTransaction();
+        try {
+            V result = callable.call();
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
         }
     }
 
     public WordDao getWordDao() {
+        openDatabase();
         return wordDao;
     }
 
     public CategoryDao getCategoryDao() {
+        openDatabase();
         return categoryDao;
     }
 }

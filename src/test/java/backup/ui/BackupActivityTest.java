@@ -1,13 +1,17 @@
 package backup.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +34,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import prefs.Settings;
 import ru.prideren.data.entities.db.Word;
+import ru.prideren.englishwords.MainActivity;
 import ru.prideren.learn.russian.language.words.vocabulary.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +76,44 @@ public class BackupActivityTest {
         DaoSession before = DaoSession.getInstance(context);
         activity.findViewById(R.id.restore_file).performClick();
         answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, uri);
-        assertNotSame(before, DaoSession.getInstance(context));
+        assertSame(before, DaoSession.getInstance(context));
         assertEquals(word.getEng(), DaoSession.getInstance(context).getWordDao().load(word.getId()).getEng());
         assertEquals("The backup is restored from the file", text(activity, R.id.message));
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
         assertEquals("", text(activity, R.id.error));
+    }
+
+    @Test
+    public void providersKeepAnsweringAfterABackupAndARestore() {
+        Uri categories = Uri.parse("content://ru.prideren.learn.russian.language.words.vocabulary.categories");
+        Uri extWords = Uri.parse("content://ru.prideren.learn.russian.language.words.vocabulary.ext_words/dict");
+        ContentResolver resolver = context.getContentResolver();
+        resolver.query(Uri.withAppendedPath(categories, "animals"), null, null, null, null).close();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.backup).performClick();
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Uri uri = Uri.fromFile(new File(context.getCacheDir(), "words.backup"));
+        activity.findViewById(R.id.backup_file).performClick();
+        answerPicker(activity, Intent.ACTION_CREATE_DOCUMENT, uri);
+
+        ContentValues later = new ContentValues();
+        later.put("name_eng", "Later");
+        assertEquals(Uri.withAppendedPath(categories, "later"),
+                resolver.insert(Uri.withAppendedPath(categories, "later"), later));
+        assertEquals(1, count(resolver, Uri.withAppendedPath(categories, "later")));
+
+        activity.findViewById(R.id.restore_file).performClick();
+        answerPicker(activity, Intent.ACTION_OPEN_DOCUMENT, uri);
+        assertNull(resolver.query(Uri.withAppendedPath(categories, "later"), null, null, null, null));
+        assertEquals(1, count(resolver, Uri.withAppendedPath(categories, "top100")));
+        ContentValues word = new ContentValues();
+        word.put("id", "1");
+        word.put("word", "собака");
+        word.put("eng", "dog");
+        word.put("category_id", "animals");
+        assertEquals(Uri.withAppendedPath(extWords, "1"), resolver.insert(extWords, word));
+        assertEquals(1, count(resolver, extWords));
     }
 
     @Test
@@ -135,6 +173,12 @@ public class BackupActivityTest {
         Word changed = DaoSession.getInstance(context).getWordDao().load(word.getId());
         changed.setEng("changed");
         DaoSession.getInstance(context).getWordDao().update(changed);
+    }
+
+    private static int count(ContentResolver resolver, Uri uri) {
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            return cursor.getCount();
+        }
     }
 
     private static void answerPicker(Activity activity, String action, Uri uri) {

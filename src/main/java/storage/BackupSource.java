@@ -20,7 +20,7 @@ import prefs.Settings;
 /**
  * Backs up the word database file to a file or Google Drive, and restores it from there. The
  * database is closed first, so that a backup holds every change and a restore can replace the
- * file; the next DaoSession.getInstance opens it again.
+ * file; the session's next use opens it again.
  */
 public class BackupSource {
 

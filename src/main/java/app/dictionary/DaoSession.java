@@ -26,7 +26,6 @@ public class DaoSession extends AbstractDaoSession {
     private final Context appContext;
     private final WordDatabaseHelper helper;
     private Database db;
-    private boolean closed;
     private WordDao wordDao;
     private CategoryDao categoryDao;
 
@@ -66,15 +65,14 @@ public class DaoSession extends AbstractDaoSession {
     public static synchronized void close() {
         if (instance != null) {
             instance.helper.close();
-            instance.closed = true;
+            instance.db = null;
         }
     }
 
     private Database openDatabase() {
         synchronized (DaoSession.class) {
-            if (closed) {
+            if (db == null) {
                 createDaos(helper.openDatabase());
-                closed = false;
             }
             return db;
         }

@@ -43,14 +43,6 @@ public class DriveBackup {
 
         List<com.google.api.services.drive.model.File> backupFiles = findBackupFiles(BACKUP_FILE_NAME, drive);
 
-        // Every existing copy is deleted before the new one is created, so at most one backup
-        // stays in root. A failure after this point leaves none.
-        if (backupFiles != null && !backupFiles.isEmpty()) {
-            for (com.google.api.services.drive.model.File file : backupFiles) {
-                drive.files().delete(file.getId()).execute();
-            }
-        }
-
         com.google.api.services.drive.model.File fileMetadata = new com.google.api.services.drive.model.File()
                 .setParents(Collections.singletonList("root"))
                 .setName(BACKUP_FILE_NAME)
@@ -64,6 +56,20 @@ public class DriveBackup {
         // The metadata is empty, so the update changes only the content and keeps the name, parent
         // and MIME type set on create.
         com.google.api.services.drive.model.File newFileMetadata = new com.google.api.services.drive.model.File();
-        drive.files().update(file.getId(), newFileMetadata, content).execute();
+        try {
+            drive.files().update(file.getId(), newFileMetadata, content).execute();
+        } catch (IOException e) {
+            // A failed upload removes its own file and leaves the earlier backup in place.
+            drive.files().delete(file.getId()).execute();
+            throw e;
+        }
+
+        // Every earlier copy is deleted only after the new one holds its content, so at most one
+        // backup stays in root.
+        if (backupFiles != null && !backupFiles.isEmpty()) {
+            for (com.google.api.services.drive.model.File oldFile : backupFiles) {
+                drive.files().delete(oldFile.getId()).execute();
+            }
+        }
     }
 }

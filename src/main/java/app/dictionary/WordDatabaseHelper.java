@@ -62,10 +62,9 @@ public class WordDatabaseHelper extends DatabaseOpenHelper {
                                      boolean ignoreSqlErrors) {
         // Expects one complete SQL statement per line; empty lines are skipped. A read error stops
         // the script silently, leaving earlier statements applied.
-        final InputStream inputStream = resources.openRawResource(rawResId);
-        final BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
         String line;
-        try {
+        try (InputStream inputStream = resources.openRawResource(rawResId);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             while ((line = reader.readLine()) != null) {
                 if (!line.isEmpty()) {
                     try {
@@ -77,7 +76,6 @@ public class WordDatabaseHelper extends DatabaseOpenHelper {
                     }
                 }
             }
-            inputStream.close();
         } catch (IOException ignored) {
         }
     }

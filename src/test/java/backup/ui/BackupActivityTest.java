@@ -1,8 +1,10 @@
 package backup.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.services.drive.Drive;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import app.dictionary.DaoSession;
+import drivebackup.DriveBackup;
 import google.drive.LocalDriveServer;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -145,6 +154,27 @@ public class BackupActivityTest {
         } finally {
             empty.stop();
         }
+    }
+
+    @Test
+    public void aFailedDriveUploadKeepsTheEarlierBackup() {
+        firstWord();
+        BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
+        activity.findViewById(R.id.backup_drive).performClick();
+        byte[] earlier = drive.getFiles().get(0).content;
+
+        InputStream failing = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("read error");
+            }
+        };
+        Drive client = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(),
+                request -> request.getHeaders().setAuthorization("Bearer token"))
+                .setRootUrl(drive.getRootUrl()).build();
+        assertThrows(IOException.class, () -> new DriveBackup().uploadBackup(failing, client));
+        assertEquals(1, drive.getFiles().size());
+        assertArrayEquals(earlier, drive.getFiles().get(0).content);
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,7 +81,7 @@ class ImageShareHelper {
             image.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
         // The authority must match the app's FileProvider. getUriForFile throws
         // IllegalArgumentException for a file outside the provider's configured paths.

@@ -420,7 +420,7 @@ public class WordDao extends AbstractDao<Word, Long> {
          */
         public final static Property Id = new Property(0, Long.class, "id", true, "ID");
         public final static Property Word = new Property(1, String.class, "word", false, "WORD");
-        public final static Property Region = new Property(2, String.class, "region", false, "REG");
+        public final static Property Region = new Property(2, Long.class, "region", false, "REG");
         public final static Property Transcription = new Property(3, String.class, "transcription", false, "TRANSCRIPTION");
         public final static Property PictureId = new Property(4, Long.class, "pictureId", false, "PICTURE_ID");
         public final static Property Eng = new Property(5, String.class, "eng", false, "ENG");

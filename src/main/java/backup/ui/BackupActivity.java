@@ -106,18 +106,18 @@ public class BackupActivity extends Activity implements BackupView {
     }
 
     @Override
-    public void onDriveReady() {
+    public void onBackupDone() {
         messageView.setText(R.string.backup_done);
         presenter.loadBackupInfo();
     }
 
     @Override
-    public void onDriveFailure(Throwable throwable) {
+    public void onBackupFailure(Throwable throwable) {
         errorView.setText(throwable.getMessage());
     }
 
     @Override
-    public void onBackupDone() {
+    public void onBackupInfoLoaded() {
         long time = accountRepository.getLastBackupTime();
         backupInfoView.setText(time == 0 ? getString(R.string.backup_never)
                 : getString(R.string.backup_last, DateFormat.getDateTimeInstance().format(new Date(time))));
@@ -144,7 +144,7 @@ public class BackupActivity extends Activity implements BackupView {
     }
 
     @Override
-    public void onRestoreDone() {
+    public void onAccountLoaded() {
         presenter.showAccount();
     }
 }

@@ -22,21 +22,21 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
 
     private final Context context;
     private final AccountRepository accountRepository;
-    private final BackupSource driveRepository;
+    private final BackupSource backupSource;
 
-    BackupPresenter(Context context, BackupSource driveRepository, AccountRepository accountRepository) {
+    BackupPresenter(Context context, BackupSource backupSource, AccountRepository accountRepository) {
         this.context = context;
-        this.driveRepository = driveRepository;
+        this.backupSource = backupSource;
         this.accountRepository = accountRepository;
     }
 
     /**
-     * On completion the view gets onRestoreDone. Errors go to logError, which discards them.
+     * On completion the view gets onAccountLoaded. Errors go to logError, which discards them.
      */
     void loadAccount() {
         addDisposable(accountRepository.loadAccount().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> onRestoreDone(), BackupPresenter::logError));
+                .subscribe(() -> onAccountLoaded(), BackupPresenter::logError));
     }
 
     void showAccount() {
@@ -44,50 +44,50 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
     }
 
     /**
-     * On completion the view gets onBackupDone. Errors are passed to the view's onError.
+     * On completion the view gets onBackupInfoLoaded. Errors are passed to the view's onError.
      */
     void loadBackupInfo() {
         addDisposable(accountRepository.loadBackupInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> onBackupDone(), this::showError));
-    }
-
-    private void onDriveReady() throws Exception {
-        getView().onDriveReady();
-    }
-
-    private void showDriveFailure(Throwable throwable) throws Exception {
-        getView().onDriveFailure(throwable);
+                .subscribe(() -> onBackupInfoLoaded(), this::showError));
     }
 
     private void onBackupDone() throws Exception {
         getView().onBackupDone();
     }
 
+    private void showBackupFailure(Throwable throwable) throws Exception {
+        getView().onBackupFailure(throwable);
+    }
+
+    private void onBackupInfoLoaded() throws Exception {
+        getView().onBackupInfoLoaded();
+    }
+
     private void showRestoreFailure(Throwable throwable) throws Exception {
         getView().onRestoreFailure(throwable);
     }
 
-    void backupToDrive(com.google.api.services.drive.Drive googleDrive) {
-        startRemoteTask("GoogleDrive", driveRepository.backupToDrive(googleDrive));
+    void backupToDrive(Drive googleDrive) {
+        startBackupTask("GoogleDrive", backupSource.backupToDrive(googleDrive));
     }
 
     void backupToFile(Uri uri) {
-        startRemoteTask("File", driveRepository.backupToFile(uri));
+        startBackupTask("File", backupSource.backupToFile(uri));
     }
 
     /**
-     * Progress is shown before the task is subscribed. On success the view gets onDriveReady, and
-     * on failure onDriveFailure.
+     * Progress is shown before the task is subscribed. On success the view gets onBackupDone, and
+     * on failure onBackupFailure.
      */
-    private void startRemoteTask(final String backupType, Completable task) {
+    private void startBackupTask(final String backupType, Completable task) {
         getView().showProgress(true);
         addDisposable(task
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProgress())
-                .subscribe(() -> onDriveReady(), this::showDriveFailure));
+                .subscribe(() -> onBackupDone(), this::showBackupFailure));
     }
 
     private void hideProgress() throws Exception {
@@ -98,7 +98,7 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
      * backupType is "File" or "GoogleDrive" as passed by restoreFromFile and restoreFromDrive. Any
      * other value shows no message.
      */
-    private void showBackupSuccess(String backupType) throws Exception {
+    private void showRestoreSuccess(String backupType) throws Exception {
 
         if (backupType.equals("File")) {
             getView().showMessage(context.getString(StringRes.settings_backup_ok_local));
@@ -113,33 +113,33 @@ class BackupPresenter extends BaseAsyncPresenter<BackupView> {
         getView().onError(throwable);
     }
 
-    void restoreFromDrive(com.google.api.services.drive.Drive googleDrive) {
-        startLocalTask("GoogleDrive", driveRepository.restoreFromDrive(googleDrive));
+    void restoreFromDrive(Drive googleDrive) {
+        startRestoreTask("GoogleDrive", backupSource.restoreFromDrive(googleDrive));
     }
 
     void restoreFromFile(Uri uri) {
-        startLocalTask("File", driveRepository.restoreFromFile(uri));
+        startRestoreTask("File", backupSource.restoreFromFile(uri));
     }
 
     /**
      * On success a message chosen by backupType is shown. On failure the view gets
      * onRestoreFailure.
      */
-    private void startLocalTask(String backupType, Completable task) {
+    private void startRestoreTask(String backupType, Completable task) {
         getView().showProgress(true);
         addDisposable(task
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideProgressAfterRestore())
-                .subscribe(() -> showBackupSuccess(backupType), this::showRestoreFailure));
+                .subscribe(() -> showRestoreSuccess(backupType), this::showRestoreFailure));
     }
 
     private void hideProgressAfterRestore() throws Exception {
         getView().showProgress(false);
     }
 
-    private void onRestoreDone() throws Exception {
-        getView().onRestoreDone();
+    private void onAccountLoaded() throws Exception {
+        getView().onAccountLoaded();
     }
 
     // Failures while loading the account are ignored.

@@ -15,14 +15,14 @@ interface BackupView {
     /**
      * A backup, to a file or to Google Drive, is done.
      */
-    void onDriveReady();
+    void onBackupDone();
 
-    void onDriveFailure(Throwable throwable);
+    void onBackupFailure(Throwable throwable);
 
     /**
      * The backup info is loaded.
      */
-    void onBackupDone();
+    void onBackupInfoLoaded();
 
     void onRestoreFailure(Throwable throwable);
 
@@ -38,5 +38,5 @@ interface BackupView {
     /**
      * The account is loaded.
      */
-    void onRestoreDone();
+    void onAccountLoaded();
 }

@@ -44,7 +44,7 @@ public class AppInfoContentProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
@@ -77,65 +77,65 @@ public class AppInfoContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         switch (uriMatcher.match(uri)) {
             case 1:
-                MatrixCursor result = new MatrixCursor(new String[]{"version"}, 1);
-                result.addRow(new String[] {appVersion});
-                return result;
+                MatrixCursor versionCursor = new MatrixCursor(new String[]{"version"}, 1);
+                versionCursor.addRow(new String[] {appVersion});
+                return versionCursor;
             case 2:
                 // No selected language gives a null cursor, not an empty one.
                 if (!languageSettings.isNativeLanguageSelected()) {
                     return null;
                 }
 
-                MatrixCursor result2 = new MatrixCursor(new String[] {"iso6392t_code", "iso6393_code"}, 1);
+                MatrixCursor currentLanguageCursor = new MatrixCursor(new String[] {"iso6392t_code", "iso6393_code"}, 1);
                 Language language = languageSettings.getNativeLanguage();
                 // Both columns get the same lower-case code.
-                result2.addRow(new String[] {language.getLowerCaseCode(), language.getLowerCaseCode()});
-                return result2;
+                currentLanguageCursor.addRow(new String[] {language.getLowerCaseCode(), language.getLowerCaseCode()});
+                return currentLanguageCursor;
             case 3:
                 // The capacity of 1 is only a starting size. The cursor grows to one row per
                 // Language value, in enum order.
-                MatrixCursor result1 = new MatrixCursor(new String[] {"iso6392t_code", "iso6393_code"}, 1);
+                MatrixCursor languagesCursor = new MatrixCursor(new String[] {"iso6392t_code", "iso6393_code"}, 1);
                 for (Language l : Language.values()) {
-                    result1.addRow(new String[] {l.getLowerCaseCode(), l.getLowerCaseCode()});
+                    languagesCursor.addRow(new String[] {l.getLowerCaseCode(), l.getLowerCaseCode()});
                 }
-                return result1;
+                return languagesCursor;
             case 4:
-                MatrixCursor result3 = new MatrixCursor(new String[]{"premium_status"}, 1);
+                MatrixCursor premiumCursor = new MatrixCursor(new String[]{"premium_status"}, 1);
                 PremiumStatus status = premiumManager.getPremiumStatus();
                 // Any status not listed below is reported as "free".
-                String v = "free";
+                String statusName = "free";
                 switch (status) {
                     case SUB_1_MONTH:
-                        v = "subscription_1_month";
+                        statusName = "subscription_1_month";
                         break;
                     case SUB_3_MONTHS:
-                        v = "subscription_3_months";
+                        statusName = "subscription_3_months";
                         break;
                     case SUB_12_MONTHS:
-                        v = "subscription_12_months";
+                        statusName = "subscription_12_months";
                         break;
                     case FOREVER:
-                        v = "forever";
+                        statusName = "forever";
                         break;
                     case FREE_TRIAL:
-                        v = "free_trial";
+                        statusName = "free_trial";
                         break;
                     case FOREVER_ALL_LANGS:
-                        v = "forever_all_langs";
+                        statusName = "forever_all_langs";
                         break;
                 }
-                result3.addRow(new String[]{v});
-                return result3;
+                premiumCursor.addRow(new String[]{statusName});
+                return premiumCursor;
         }
         // A URI that matches no pattern gives null.
         return null;
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         return 0;
     }
 }

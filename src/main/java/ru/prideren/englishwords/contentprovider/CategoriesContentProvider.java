@@ -42,13 +42,13 @@ public class CategoriesContentProvider extends ContentProvider {
 
     @Inject CategoryRepository categoryRepository;
     @Inject ErrorReporter errorReporter;
-    @Inject DaoSession dataStore;
+    @Inject DaoSession daoSession;
 
     public CategoriesContentProvider() {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
@@ -89,13 +89,13 @@ public class CategoriesContentProvider extends ContentProvider {
                 category.setId(extCategoryId);
             }
 
-            for (Language l : Language.values()) {
-                String categoryName = contentValues.get("name_" + l.getLowerCaseCode()) instanceof String?
-                            contentValues.getAsString("name_" + l.getLowerCaseCode()) : null;
+            for (Language language : Language.values()) {
+                String categoryName = contentValues.get("name_" + language.getLowerCaseCode()) instanceof String?
+                            contentValues.getAsString("name_" + language.getLowerCaseCode()) : null;
                 // A name only fills a language that has no name yet, so existing names are never
                 // overwritten. Name values that are not Strings are ignored.
-                if (categoryName != null && TextUtils.isEmpty(l.getTranslation(category))) {
-                    l.setTranslation(category, categoryName);
+                if (categoryName != null && TextUtils.isEmpty(language.getTranslation(category))) {
+                    language.setTranslation(category, categoryName);
                 }
             }
 
@@ -121,9 +121,9 @@ public class CategoriesContentProvider extends ContentProvider {
 
                 category.setProgress(0.0F);
 
-                category = (Translations) categoryRepository.addCategory(category).blockingGet();
+                category = categoryRepository.addCategory(category).blockingGet();
             } else {
-                dataStore.getCategoryDao().update(category);
+                daoSession.getCategoryDao().update(category);
             }
 
             Uri categoryUri = buildCategoryUri(category.getId());
@@ -149,7 +149,7 @@ public class CategoriesContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String extCategoryId = null;
         switch (uriMatcher.match(uri)) {
             case 2:
@@ -168,12 +168,12 @@ public class CategoriesContentProvider extends ContentProvider {
 
         // Columns are "id" followed by "name_<code>" for each Language in enum order. The row
         // below fills them in the same order, so 3 languages give 4 columns.
-        List<String> projection = new ArrayList<String>(Language.values().length + 1);
-        projection.add("id");
+        List<String> columns = new ArrayList<String>(Language.values().length + 1);
+        columns.add("id");
         for (Language language : Language.values()) {
-            projection.add("name_" + language.getLowerCaseCode());
+            columns.add("name_" + language.getLowerCaseCode());
         }
-        MatrixCursor result = new MatrixCursor(projection.toArray(new String[0]), 1);
+        MatrixCursor result = new MatrixCursor(columns.toArray(new String[0]), 1);
 
         List<String> categoryData = new ArrayList<String>(Language.values().length + 1);
         categoryData.add(category.getId());
@@ -185,7 +185,7 @@ public class CategoriesContentProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         return 0;
     }
 

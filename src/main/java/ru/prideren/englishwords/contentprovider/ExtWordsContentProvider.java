@@ -35,21 +35,21 @@ public class ExtWordsContentProvider extends ContentProvider {
 
     @Inject WordRepository wordRepository;
     @Inject ImageRepository imageRepository;
-    @Inject DaoSession database;
+    @Inject DaoSession daoSession;
     @Inject ErrorReporter errorReporter;
 
     public ExtWordsContentProvider() {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         // Only one word deletion from third-party app
         switch (uriMatcher.match(uri)) {
             // Returns 1 and notifies observers only when the repository reports that a word was
             // deleted; otherwise it returns 0.
             case 2:
                 List<String> pathSegments = uri.getPathSegments();
-                if ((Boolean) wordRepository.deleteExtWord(pathSegments.get(0),
+                if (wordRepository.deleteExtWord(pathSegments.get(0),
                         pathSegments.get(1)).blockingGet()) {
                     getContext().getContentResolver()
                             .notifyChange(uri, null);
@@ -80,7 +80,7 @@ public class ExtWordsContentProvider extends ContentProvider {
                     word.setExtSource(uri.getPathSegments().get(0));
                     word.setExtSourceId(contentValues.getAsString("id"));
                     ExtWordColumns.fillWord(word, contentValues);
-                    Word savedWord = (Word) wordRepository.addWord(word,
+                    Word savedWord = wordRepository.addWord(word,
                             contentValues.getAsString("category_id"), true).blockingGet();
                     // A picture is added only when "picture_url" is a non-empty String, and only
                     // after the word is saved so it can refer to savedWord.
@@ -108,7 +108,7 @@ public class ExtWordsContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         switch (uriMatcher.match(uri)) {
             case 1:
                 // Query for ext source
@@ -117,22 +117,22 @@ public class ExtWordsContentProvider extends ContentProvider {
                         "WHERE EXT_SOURCE = ?";
                 // The source is bound as a query parameter, so its text is never spliced into the
                 // SQL. The column list comes from ExtWordColumns.
-                return database.getDatabase()
+                return daoSession.getDatabase()
                         .rawQuery(query, new String[] {uri.getPathSegments().get(0)});
         }
         return null;
     }
 
     @Override
-    public int update(Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         return 0;
     }
 
-    private Uri buildExtWordUri(String source, String ext_word_id) {
+    private Uri buildExtWordUri(String source, String extWordId) {
         StringBuilder uri = new StringBuilder();
         uri.append("content://").append(getContext().getPackageName())
                 .append(".ext_words/").append(source)
-                .append("/").append(ext_word_id);
+                .append("/").append(extWordId);
         return Uri.parse(uri.toString());
     }
 }

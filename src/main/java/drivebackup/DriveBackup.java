@@ -17,7 +17,7 @@ public class DriveBackup {
     private static final String BACKUP_FILE_NAME = "reword_ru.backup";
     private static final String BACKUP_MIME_TYPE = "application/octet-stream";
 
-    private List<com.google.api.services.drive.model.File> findBackupFiles(String backupFileName, Drive drive) throws IOException {
+    private List<File> findBackupFiles(String backupFileName, Drive drive) throws IOException {
 
         // Only files with exactly this name whose parent is the root folder match, so a copy in a
         // subfolder is never found or replaced.
@@ -27,13 +27,13 @@ public class DriveBackup {
 
     public Pair<String, InputStream> downloadBackup(Drive drive) throws Exception {
 
-        List<com.google.api.services.drive.model.File> backupFiles = findBackupFiles(BACKUP_FILE_NAME, drive);
+        List<File> backupFiles = findBackupFiles(BACKUP_FILE_NAME, drive);
         // A null list and an empty list both count as having no backup.
         if (backupFiles == null || backupFiles.isEmpty()) {
             throw new Exception("Backup does not exist");
         } else {
             // When several files share the name, only the first one returned is downloaded.
-            com.google.api.services.drive.model.File file = backupFiles.get(0);
+            File file = backupFiles.get(0);
             // The returned stream is still open, so the caller must close it.
             return new Pair<String, InputStream>(file.getMimeType(), drive.files().get(file.getId()).executeMediaAsInputStream());
         }
@@ -41,21 +41,21 @@ public class DriveBackup {
 
     public void uploadBackup(InputStream backupData, Drive drive) throws Exception {
 
-        List<com.google.api.services.drive.model.File> backupFiles = findBackupFiles(BACKUP_FILE_NAME, drive);
+        List<File> backupFiles = findBackupFiles(BACKUP_FILE_NAME, drive);
 
-        com.google.api.services.drive.model.File fileMetadata = new com.google.api.services.drive.model.File()
+        File fileMetadata = new File()
                 .setParents(Collections.singletonList("root"))
                 .setName(BACKUP_FILE_NAME)
                 .setMimeType(BACKUP_MIME_TYPE);
 
         // The file is first created with metadata only. Its content is attached by the update
         // below.
-        com.google.api.services.drive.model.File file = drive.files().create(fileMetadata).execute();
+        File file = drive.files().create(fileMetadata).execute();
 
         InputStreamContent content = new InputStreamContent(null, backupData);
         // The metadata is empty, so the update changes only the content and keeps the name, parent
         // and MIME type set on create.
-        com.google.api.services.drive.model.File newFileMetadata = new com.google.api.services.drive.model.File();
+        File newFileMetadata = new File();
         try {
             drive.files().update(file.getId(), newFileMetadata, content).execute();
         } catch (IOException e) {
@@ -67,7 +67,7 @@ public class DriveBackup {
         // Every earlier copy is deleted only after the new one holds its content, so at most one
         // backup stays in root.
         if (backupFiles != null && !backupFiles.isEmpty()) {
-            for (com.google.api.services.drive.model.File oldFile : backupFiles) {
+            for (File oldFile : backupFiles) {
                 drive.files().delete(oldFile.getId()).execute();
             }
         }

@@ -140,64 +140,57 @@ public enum Language {
                         String rawExamples = word.getExamplesRawEng();
                         // An empty or null raw value gives an empty immutable list, which is
                         // cached too.
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesEng = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesEng = list;
                     }
                     return word.examplesEng;
                 case TURKISH:
                     if (word.examplesTur == null) {
                         String rawExamples = word.getExamplesRawTur();
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesTur = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesTur = list;
                     }
                     return word.examplesTur;
                 case GERMAN:
                     if (word.examplesDeu == null) {
                         String rawExamples = word.getExamplesRawDeu();
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesDeu = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesDeu = list;
                     }
                     return word.examplesDeu;
                 case SPANISH:
                     if (word.examplesSpa == null) {
                         String rawExamples = word.getExamplesRawSpa();
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesSpa = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesSpa = list;
                     }
                     return word.examplesSpa;
                 case FRENCH:
                     if (word.examplesFra == null) {
                         String rawExamples = word.getExamplesRawFra();
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesFra = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesFra = list;
                     }
                     return word.examplesFra;
                 case CHINESE_HANS:
                     if (word.examplesZhs == null) {
                         String rawExamples = word.getExamplesRawZhs();
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesZhs = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesZhs = list;
                     }
                     return word.examplesZhs;
                 case CHINESE_HANT:
                     if (word.examplesZht == null) {
                         String rawExamples = word.getExamplesRawZht();
-                        List<Example> list = TextUtils.isEmpty(rawExamples)
+                        word.examplesZht = TextUtils.isEmpty(rawExamples)
                                 ? Collections.<Example>emptyList()
                                 : gson.fromJson(rawExamples, examplesType);
-                        word.examplesZht = list;
                     }
                     return word.examplesZht;
             }

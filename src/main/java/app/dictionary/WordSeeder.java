@@ -21,7 +21,7 @@ public final class WordSeeder {
                 "WORD = 'свобода' AND " +
                 "ENG = 'freedom, liberty'" +
                 " LIMIT 1";
-        List<Word> words = (List<Word>) wordDao.queryRaw(wordSqlStub);
+        List<Word> words = wordDao.queryRaw(wordSqlStub);
         Word word = words.get(0);
         // Status and display time are reset on the returned object only; nothing is written back
         // here.
@@ -45,7 +45,7 @@ public final class WordSeeder {
                 "(WORD = 'скоро' AND ENG = 'soon, fast, quickly, quick')";
         // Returns only the rows that still match, so the list may hold fewer than ten words.
         // Without ORDER BY, the order is whatever the database returns.
-        List<Word> words = (List<Word>) wordDao.queryRaw(wordSqlStub, (String[]) null);
+        List<Word> words = wordDao.queryRaw(wordSqlStub, (String[]) null);
         for (Word word : words) {
             word.setStatus(WordStatus.NEW);
             word.setTsLastDisplayed(null);

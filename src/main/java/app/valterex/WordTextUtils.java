@@ -100,12 +100,11 @@ public class WordTextUtils {
      * language's lower-case code. Otherwise it is the Russian word, tagged "rus".
      */
     public static InputModels.WordInputModel buildWordInput(boolean reverseMode, Language language, Word word, Settings settings, Context context) {
-        final InputModels.WordInputModel model = new InputModels.WordInputModel(
+        return new InputModels.WordInputModel(
                 context.getString(StringRes.enter_word_here),
                 Collections.singletonList(reverseMode ? language.getWord(word) : word.getWord()),
                 reverseMode ? language.getLowerCaseCode() : getIso3Code()
         );
-        return model;
     }
 
     public static SpannableStringBuilder buildWordText(
